@@ -37,8 +37,8 @@ public class GifShopDialog implements View.OnClickListener {
         Glide.with(context).asGif().load(item.getGifUrl()).into(ivGif);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(view);
-        dialog = builder.b();
+        builder.setView(view);
+        dialog = builder.create();
 
         dialog.setOnKeyListener((dialog, keyCode, event) -> {
             // Back marks the dialog cancelled; returning false still lets the dialog handle back

@@ -14,7 +14,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
     public MoreActivity_ViewBinding(MoreActivity moreactivity, View view) {
         target = moreactivity;
         // Binds the grid by id; the field must be non-private for this assignment.
-        moreactivity.rvItems = Utils.a(view, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
+        moreactivity.rvItems = Utils.findRequiredViewAsType(view, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
     public SplashActivity_ViewBinding(SplashActivity splashactivity, View view) {
         target = splashactivity;
-        splashactivity.ivSplash = Utils.a(view, R.id.imageViewSplash, "field 'ivSplash'", ImageView.class);
+        splashactivity.ivSplash = Utils.findRequiredViewAsType(view, R.id.imageViewSplash, "field 'ivSplash'", ImageView.class);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UsageActivity extends BaseActivity<UsageContract.Presenter> impleme
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            if (g() != null) g().b();
+            if (getSupportActionBar() != null) getSupportActionBar().show();
             // The 100 ms delay lets the rotated layout settle, so the visible rect reflects the
             // video's new position.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -74,7 +74,7 @@ public class UsageActivity extends BaseActivity<UsageContract.Presenter> impleme
                 mediaController.setPadding(0, 0, 0, ScreenUtils.getScreenHeight(getWindowManager()) - rect.bottom);
             }, 100);
         } else {
-            if (g() != null) g().c();
+            if (getSupportActionBar() != null) getSupportActionBar().hide();
             // In landscape the controller sits at the screen bottom and the window goes
             // fullscreen.
             mediaController.setPadding(0, 0, 0, 0);
@@ -88,7 +88,7 @@ public class UsageActivity extends BaseActivity<UsageContract.Presenter> impleme
         // onConfigurationChanged is not called for the starting orientation, so landscape setup is
         // repeated here.
         if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
-            if (g() != null) g().c();
+            if (getSupportActionBar() != null) getSupportActionBar().hide();
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }

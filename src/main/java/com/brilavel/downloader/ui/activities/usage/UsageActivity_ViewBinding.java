@@ -16,8 +16,8 @@ public class UsageActivity_ViewBinding implements Unbinder {
         target = usageactivity;
         // Both views are looked up by id in the activity layout and checked against the given
         // classes.
-        usageactivity.tvDescription = Utils.a(view, R.id.textViewDescription, "field 'tvDescription'", TextView.class);
-        usageactivity.videoView = Utils.a(view, R.id.videoView, "field 'videoView'", VideoView.class);
+        usageactivity.tvDescription = Utils.findRequiredViewAsType(view, R.id.textViewDescription, "field 'tvDescription'", TextView.class);
+        usageactivity.videoView = Utils.findRequiredViewAsType(view, R.id.videoView, "field 'videoView'", VideoView.class);
     }
 
     @Override

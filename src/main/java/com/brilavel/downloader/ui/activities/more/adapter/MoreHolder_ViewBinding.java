@@ -16,9 +16,9 @@ public class MoreHolder_ViewBinding implements Unbinder {
     public MoreHolder_ViewBinding(MoreHolder moreholder, View view) {
         target = moreholder;
         // Each field is looked up by id in the item view and typed to the class given.
-        moreholder.clApp = Utils.a(view, R.id.constraintLayoutApp, "field 'clApp'", ConstraintLayout.class);
-        moreholder.ivApp = Utils.a(view, R.id.imageViewApp, "field 'ivApp'", ImageView.class);
-        moreholder.tvApp = Utils.a(view, R.id.textViewApp, "field 'tvApp'", TextView.class);
+        moreholder.clApp = Utils.findRequiredViewAsType(view, R.id.constraintLayoutApp, "field 'clApp'", ConstraintLayout.class);
+        moreholder.ivApp = Utils.findRequiredViewAsType(view, R.id.imageViewApp, "field 'ivApp'", ImageView.class);
+        moreholder.tvApp = Utils.findRequiredViewAsType(view, R.id.textViewApp, "field 'tvApp'", TextView.class);
     }
 
     @Override
