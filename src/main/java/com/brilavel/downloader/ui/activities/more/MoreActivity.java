@@ -50,16 +50,16 @@ public class MoreActivity extends BaseActivity<MoreContract.Presenter> implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // start() stores its urlMore argument under "title", and that value becomes the screen
+        // start() stores its title argument under "title", and that value becomes the screen
         // title.
         setTitle(getIntent().getStringExtra("title"));
         // The column count comes from resources, so it can differ between configurations.
         rvItems.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.more_apps_columns)));
     }
 
-    public static void start(Context context, String urlMore) {
+    public static void start(Context context, String title) {
         Intent intent = new Intent(context, MoreActivity.class);
-        intent.putExtra("title", urlMore);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
