@@ -30,12 +30,12 @@ public class SplashActivity extends BaseActivity<SplashContract.Presenter> imple
     public void onDataLoaded(LoadResult loadResult) {
         // Time spent loading. If data arrives after 1200 ms, navigation is posted 1800 ms later;
         // after 3500 ms it happens at once.
-        int delay = (int) (System.currentTimeMillis() - startTime);
-        if (delay < splashDuration) {
+        int elapsed = (int) (System.currentTimeMillis() - startTime);
+        if (elapsed < splashDuration) {
             handler.postDelayed(() -> {
                 MainActivity.start(SplashActivity.this, loadResult);
                 finish();
-            }, splashDuration - delay);
+            }, splashDuration - elapsed);
         } else {
             MainActivity.start(SplashActivity.this, loadResult);
             finish();
