@@ -24,14 +24,14 @@ public class GifShopDialog implements View.OnClickListener {
     public GifShopDialog(Context context, ShopItem item, OnDismissListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_shop_gif, null);
         ImageView ivGif = view.findViewById(R.id.imageViewGif);
-        Button tvCancel = view.findViewById(R.id.buttonCancel);
-        Button tvGetNow = view.findViewById(R.id.buttonGetNow);
+        Button btnCancel = view.findViewById(R.id.buttonCancel);
+        Button btnGetNow = view.findViewById(R.id.buttonGetNow);
         TextView tvPremium = view.findViewById(R.id.textViewPremium);
         tvPremium.setText(item.getTitle());
 
         ivGif.setOnClickListener(this);
-        tvCancel.setOnClickListener(this);
-        tvGetNow.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
+        btnGetNow.setOnClickListener(this);
         tvPremium.setOnClickListener(this);
 
         Glide.with(context).asGif().load(item.getGifUrl()).into(ivGif);
