@@ -30,7 +30,7 @@ public class UpdateDialog implements View.OnClickListener {
         this.view = LayoutInflater.from(context).inflate(R.layout.dialog_update, null);
     }
 
-    private Button createButton(String name, int id) {
+    private Button createButton(String name, int index) {
         Button button = LayoutInflater.from(context)
                 .inflate(R.layout.item_button, null)
                 .findViewById(R.id.buttonDialog);
@@ -42,7 +42,7 @@ public class UpdateDialog implements View.OnClickListener {
         }
         button.setText(name);
         // The tag holds the index later passed to the listener; onClick unboxes it as an int.
-        button.setTag(id);
+        button.setTag(index);
         button.setOnClickListener(this);
         return button;
     }
