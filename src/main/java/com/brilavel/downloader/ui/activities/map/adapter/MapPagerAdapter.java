@@ -21,8 +21,8 @@ public class MapPagerAdapter extends PagerAdapter {
     private String[] urls;
     private Context context;
 
-    public MapPagerAdapter(String[] images, Context context) {
-        this.urls = images;
+    public MapPagerAdapter(String[] urls, Context context) {
+        this.urls = urls;
         this.context = context;
     }
 
