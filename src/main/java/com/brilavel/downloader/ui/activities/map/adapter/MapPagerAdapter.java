@@ -2,7 +2,6 @@ package com.brilavel.downloader.ui.activities.map.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,14 +40,14 @@ public class MapPagerAdapter extends PagerAdapter {
         Glide.with(context)
                 .load(urls[position])
                 .into(imageView);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup collection, int position, Object view) {
-        ((ViewPager) collection).removeView((LinearLayout) view);
+        collection.removeView((LinearLayout) view);
 
     }
 
